@@ -60,10 +60,10 @@ public class AddFavorite extends Activity {
 				  AddFavorite.this.finish();
 	          }
 	        });
-	        dialog.show();
+	        AlertDialog shown = dialog.show();
 	        // Back or an outside touch cancels the dialog (setCancelable is true); finishing here
 	        // keeps the empty activity from staying open.
-	        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() { 
+	        shown.setOnCancelListener(new DialogInterface.OnCancelListener() { 
 	        	   public void onCancel(DialogInterface arg0) {
 	        	      AddFavorite.this.finish();
 	        	   }

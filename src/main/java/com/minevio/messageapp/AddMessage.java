@@ -58,10 +58,10 @@ public class AddMessage extends Activity {
 				  AddMessage.this.finish();
 	          }
 	        });
-	        dialog.show();
+	        AlertDialog shown = dialog.show();
 	        // Back or an outside touch cancels the dialog (setCancelable is true); finishing here
 	        // keeps the empty activity from staying open.
-	        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() { 
+	        shown.setOnCancelListener(new DialogInterface.OnCancelListener() { 
 	        	   public void onCancel(DialogInterface arg0) {
 	        	      AddMessage.this.finish();
 	        	   }

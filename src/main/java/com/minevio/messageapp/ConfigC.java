@@ -98,7 +98,9 @@ public class ConfigC {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
+        myDb.close();
 
     }
 

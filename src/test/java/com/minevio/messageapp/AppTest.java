@@ -91,6 +91,12 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // Back cancels the dialog.
+    private static void back() {
+        ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void browsesCollectionThenCategoriesThenMessages() throws Exception {
         Activity home = home();
@@ -168,6 +174,9 @@ public class AppTest {
         TextView shown = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textMessage);
         assertEquals("Good night", shown.getText().toString());
         click(AlertDialog.BUTTON_POSITIVE);
+        Activity backed = launch(intent);
+        back();
+        assertTrue(backed.isFinishing());
         assertEquals(Collections.singletonList("Good night"), rows(menu(home(), "Favorites")));
     }
 
@@ -175,10 +184,14 @@ public class AppTest {
     public void addedMessagesAreListedUnderMyMessagesAndCancelAddsNone() throws Exception {
         Activity home = home();
         assertTrue(rows(menu(home, "My Messages")).isEmpty());
-        for (String text : new String[] { "First", "Second", "Cancelled" }) {
+        for (String text : new String[] { "First", "Second", "Cancelled", "Back" }) {
             Activity add = menu(home, "Add Message");
             ((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textMessage)).setText(text);
-            click(text.equals("Cancelled") ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_POSITIVE);
+            if (text.equals("Back")) {
+                back();
+            } else {
+                click(text.equals("Cancelled") ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_POSITIVE);
+            }
             assertTrue(add.isFinishing());
         }
         assertEquals(Arrays.asList("First", "Second"), rows(menu(home, "My Messages")));

@@ -7,14 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +37,20 @@ public class ConfigCTest {
         assertEquals(R.drawable.btn_hindi_b_arrow, c.arrowmy);
     }
 
+    @SuppressWarnings("unchecked")
+    private static boolean open(String name) throws Exception {
+        Method active = SQLiteDatabase.class.getDeclaredMethod("getActiveDatabases");
+        active.setAccessible(true);
+        for (SQLiteDatabase db : (List<SQLiteDatabase>) active.invoke(null)) {
+            if (db.isOpen() && db.getPath().endsWith("/" + name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
-    public void everyCollectionListsItsTablesWithoutSqliteOwnTables() {
+    public void everyCollectionListsItsTablesWithoutSqliteOwnTablesAndClosesIt() throws Exception {
         Set<Integer> backgrounds = new HashSet<>();
         for (String name : context.getResources().getStringArray(R.array.collections)) {
             ConfigC c = new ConfigC(context, name);
@@ -43,6 +58,7 @@ public class ConfigCTest {
             assertFalse(name, c.list.contains("android_metadata"));
             assertFalse(name, c.list.contains("sqlite_sequence"));
             assertEquals(c.list.size(), c.listNames.length);
+            assertFalse(name, open(name));
             backgrounds.add(c.bgmy);
         }
         assertEquals(12, backgrounds.size());
