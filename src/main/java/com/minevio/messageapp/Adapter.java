@@ -57,10 +57,10 @@ public class Adapter extends ArrayAdapter<String> {
             LayoutInflater vi = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
            convertView = vi.inflate(R.layout.messageitem, null);
         }
-        TextView listTextView = (TextView) convertView.findViewById(R.id.msgListText);
-        listTextView.setText((String) listItems.get(position));
+        TextView listTextView = convertView.findViewById(R.id.msgListText);
+        listTextView.setText(listItems.get(position));
         
-        ImageView fbimageView = (ImageView) convertView.findViewById(R.id.facebookImage);
+        ImageView fbimageView = convertView.findViewById(R.id.facebookImage);
         fbimageView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -86,7 +86,7 @@ public class Adapter extends ArrayAdapter<String> {
       	  });
         
         
-        ImageView whatsappimageView = (ImageView) convertView.findViewById(R.id.whatsappImage);
+        ImageView whatsappimageView = convertView.findViewById(R.id.whatsappImage);
         whatsappimageView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -107,7 +107,7 @@ public class Adapter extends ArrayAdapter<String> {
       	  });
         
         
-        ImageView playimageView = (ImageView) convertView.findViewById(R.id.playImage);
+        ImageView playimageView = convertView.findViewById(R.id.playImage);
         playimageView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -131,7 +131,7 @@ public class Adapter extends ArrayAdapter<String> {
         // untouched.
         if(showFavoriteBtn)
         {
-	    	ImageView favimageView = (ImageView) convertView.findViewById(R.id.favoriteImage);
+	    	ImageView favimageView = convertView.findViewById(R.id.favoriteImage);
 	    	favimageView.setBackgroundResource(favmy);
 	    	favimageView.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -144,7 +144,7 @@ public class Adapter extends ArrayAdapter<String> {
 	      	  });
     	}
     	
-    	ImageView copyimageView = (ImageView) convertView.findViewById(R.id.copyImage);
+    	ImageView copyimageView = convertView.findViewById(R.id.copyImage);
     	copyimageView.setBackgroundResource(copymy);
     	copyimageView.setOnClickListener(new View.OnClickListener() {
 			@TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -158,7 +158,7 @@ public class Adapter extends ArrayAdapter<String> {
 			}
       	  });
     	
-    	ImageView shareimageView = (ImageView) convertView.findViewById(R.id.shareImage);
+    	ImageView shareimageView = convertView.findViewById(R.id.shareImage);
     	shareimageView.setBackgroundResource(sharemy);
     	shareimageView.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -30,7 +30,7 @@ public class AddFavorite extends Activity {
 	        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 	        View DialogView = LayoutInflater.from(this).inflate(R.layout.addfavorite, null);
 	        dialog.setView(DialogView);
-	        favoritemessage =  (TextView) DialogView.findViewById(R.id.textMessage);
+	        favoritemessage =  DialogView.findViewById(R.id.textMessage);
 	        // Callers must supply the "Message" extra: getStringExtra returns null without it and
 	        // trim would throw. Trimming means the saved text can differ from the row text.
 	        final String favmessage = getIntent().getStringExtra("Message").trim();

@@ -30,7 +30,7 @@ public class AddMessage extends Activity {
 	        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 	        View DialogView = LayoutInflater.from(this).inflate(R.layout.addmessage, null);
 	        dialog.setView(DialogView);
-	        mymessage =  (EditText) DialogView.findViewById(R.id.textMessage);
+	        mymessage =  DialogView.findViewById(R.id.textMessage);
 	        dialog.create();
 	        dialog.setCancelable(true);
 	        dialog.setPositiveButton("Save", new DialogInterface.OnClickListener() {

@@ -145,8 +145,8 @@ public class ConfigC {
 
             for(int k=0;k<list.size();k++){
 
-                if(tname.get(list.get(k).toString()) != null) {
-                    listNames[k] = tname.get(list.get(k).toString());
+                if(tname.get(list.get(k)) != null) {
+                    listNames[k] = tname.get(list.get(k));
                 }else {
 
                     listNames[k] = CapsFirst(list.get(k).replaceAll("_"," ").toLowerCase());
