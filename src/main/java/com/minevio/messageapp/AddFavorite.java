@@ -43,9 +43,8 @@ public class AddFavorite extends Activity {
 					SQLiteDatabase db = myDb.getWritableDatabase();
 					// createDB runs before the insert on every Save.
 					createDB(myDb);   	
-					String msg = favmessage;
 					ContentValues values = new ContentValues();
-			        values.put("message", msg);
+			        values.put("message", favmessage);
 			        db.insert("FavMessages", null, values);
 					Toast.makeText(getApplicationContext(),
 							"Message saved successfully", Toast.LENGTH_LONG).show();
