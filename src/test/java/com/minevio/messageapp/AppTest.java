@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The jobs, each from the launcher activity as a user taps through it. */
+/** What a user does, each from the launcher activity as they tap through it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
